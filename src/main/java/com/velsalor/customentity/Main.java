@@ -2,6 +2,7 @@ package com.velsalor.customentity;
 
 import com.velsalor.customentity.client.gui.GlitchingHotbar;
 import com.velsalor.customentity.commands.HotbarGlitchCommand;
+import com.velsalor.customentity.common.commands.CommandSpawnRedLightning;
 import com.velsalor.customentity.common.WorldDestabilizer;
 import com.velsalor.customentity.common.dimension.DimensionRegistry;
 import com.velsalor.customentity.common.handlers.VoidFallHandler;
@@ -111,6 +112,7 @@ public class Main {
         LOGGER.info("Registering mod commands...");
         // Register server commands
         event.registerServerCommand(new HotbarGlitchCommand());
+        event.registerServerCommand(new CommandSpawnRedLightning());
 
         // Let proxy handle any other server starting tasks
         proxy.serverStarting(event);

@@ -87,6 +87,8 @@ public class EntityCustom extends EntityMob {
     
     @Override
     public IEntityLivingData func_180482_a(DifficultyInstance difficulty, IEntityLivingData livingdata) {
+        // The game runs this once when the boss is spawned, so the spawn sound plays here.
+        this.forcePlaySpawnSound();
         return super.func_180482_a(difficulty, livingdata);
     }
     

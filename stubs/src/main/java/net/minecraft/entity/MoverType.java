@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.12.2's MoverType: plain behaviour for the mod to run; not the real game.
+package net.minecraft.entity;
+
+public enum MoverType {
+    SELF
+}

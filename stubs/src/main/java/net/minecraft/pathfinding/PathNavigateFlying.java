@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.12.2's PathNavigateFlying: plain behaviour for the mod to run; not the real game.
+package net.minecraft.pathfinding;
+
+import net.minecraft.entity.EntityLiving;
+import net.minecraft.world.World;
+
+public class PathNavigateFlying extends PathNavigate {
+    public PathNavigateFlying(EntityLiving entity, World world) {
+        super(entity, world);
+    }
+}

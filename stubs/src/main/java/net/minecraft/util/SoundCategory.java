@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.12.2's SoundCategory: plain behaviour for the mod to run; not the real game.
+package net.minecraft.util;
+
+public enum SoundCategory {
+    MASTER, MUSIC, HOSTILE
+}
