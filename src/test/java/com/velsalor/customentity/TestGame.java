@@ -1,0 +1,41 @@
+package com.velsalor.customentity;
+
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.WorldServer;
+import net.minecraftforge.fml.common.Loader;
+import net.minecraftforge.fml.relauncher.Side;
+
+/** Loads the mod once per test run, as the client does, and starts servers with an op player, as the start does. */
+public final class TestGame {
+    private static boolean loaded;
+
+    private TestGame() {
+    }
+
+    public static synchronized void load() throws Exception {
+        if (!loaded) {
+            Loader.load(Side.CLIENT);
+            loaded = true;
+        }
+    }
+
+    public static MinecraftServer startServer() throws Exception {
+        load();
+        MinecraftServer server = new MinecraftServer();
+        Loader.serverStarting(server);
+        return server;
+    }
+
+    /** An op player standing on the ground at the world's spawn point. */
+    public static EntityPlayerMP joinPlayer(MinecraftServer server, int dimension) {
+        WorldServer world = server.func_71218_a(dimension);
+        EntityPlayerMP player = new EntityPlayerMP(server, world, "Player");
+        BlockPos spawn = world.func_175694_M();
+        player.func_70107_b(spawn.func_177958_n() + 0.5, spawn.func_177956_o(), spawn.func_177952_p() + 0.5);
+        server.ops.add(player.func_70005_c_());
+        world.func_72838_d(player);
+        return player;
+    }
+}
