@@ -34,6 +34,7 @@ public final class TestGame {
         EntityPlayerMP player = new EntityPlayerMP(server, world, "Player");
         BlockPos spawn = world.func_175694_M();
         player.func_70107_b(spawn.func_177958_n() + 0.5, spawn.func_177956_o(), spawn.func_177952_p() + 0.5);
+        player.field_71093_bK = dimension;
         server.ops.add(player.func_70005_c_());
         world.func_72838_d(player);
         return player;

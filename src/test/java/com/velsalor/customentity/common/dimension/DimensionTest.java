@@ -55,7 +55,6 @@ public class DimensionTest {
     public void fallImmunityAndTeleportCooldown() throws Exception {
         MinecraftServer s = TestGame.startServer();
         EntityPlayerMP p = TestGame.joinPlayer(s, 0), q = TestGame.joinPlayer(s, 86);
-        q.field_71093_bK = 86;
         p.func_70107_b(0.5, -65, 0.5);
         s.tick();
         float max = p.func_110138_aP();
