@@ -14,12 +14,4 @@ public class Style {
         this.bold = bold;
         return this;
     }
-
-    public TextFormatting func_150215_a() {
-        return color;
-    }
-
-    public boolean func_150223_b() {
-        return bold;
-    }
 }
