@@ -2,8 +2,8 @@ package com.velsalor.customentity;
 
 import com.velsalor.customentity.client.gui.GlitchingHotbar;
 import com.velsalor.customentity.commands.HotbarGlitchCommand;
-import com.velsalor.customentity.common.commands.CommandSpawnRedLightning;
 import com.velsalor.customentity.common.WorldDestabilizer;
+import com.velsalor.customentity.common.commands.CommandSpawnRedLightning;
 import com.velsalor.customentity.common.dimension.DimensionRegistry;
 import com.velsalor.customentity.common.handlers.VoidFallHandler;
 import com.velsalor.customentity.events.RedLightningSpawnHandler;

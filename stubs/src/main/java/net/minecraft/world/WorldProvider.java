@@ -21,10 +21,6 @@ public abstract class WorldProvider {
         this.field_76578_c = new BiomeProvider();
     }
 
-    public BiomeProvider func_177499_m() {
-        return field_76578_c;
-    }
-
     public abstract DimensionType func_186058_p();
 
     public IChunkGenerator func_186060_c() {
@@ -71,13 +67,5 @@ public abstract class WorldProvider {
 
     public boolean func_191066_m() {
         return field_191067_f;
-    }
-
-    public double func_76565_k() {
-        return 0.03125D;
-    }
-
-    public double getMovementFactor() {
-        return 1.0D;
     }
 }

@@ -18,7 +18,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.client.event.RenderGameOverlayEvent;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
-public class GlitchingHotbar extends Gui {
+public class GlitchingHotbar {
     private static final GlitchingHotbar INSTANCE = new GlitchingHotbar();
     private static final Random RANDOM = new Random();
     private static final ResourceLocation WIDGETS_TEXTURE = new ResourceLocation("textures/gui/widgets.png");
@@ -93,13 +93,13 @@ public class GlitchingHotbar extends Gui {
                 glitchColor.getBlue() / 255.0F,
                 0.4f + RANDOM.nextFloat() * 0.3f
             );
-            this.func_73729_b(0, 0, 0, 0, HOTBAR_WIDTH, HOTBAR_HEIGHT);
+            Minecraft.func_71410_x().field_71456_v.func_73729_b(0, 0, 0, 0, HOTBAR_WIDTH, HOTBAR_HEIGHT);
 
             // About one layer in three is torn by a bar 1..3 pixels high at a random row.
             if (RANDOM.nextInt(3) == 0) {
                 GlStateManager.func_179090_x();
                 int tearY = RANDOM.nextInt(HOTBAR_HEIGHT);
-                func_73734_a(0, tearY, HOTBAR_WIDTH, tearY + 1 + RANDOM.nextInt(3), glitchColor.getRGB() & 0x77FFFFFF);
+                Gui.func_73734_a(0, tearY, HOTBAR_WIDTH, tearY + 1 + RANDOM.nextInt(3), glitchColor.getRGB() & 0x77FFFFFF);
                 GlStateManager.func_179098_w();
             }
 

@@ -381,9 +381,7 @@ public class EntityCustom extends EntityMob {
 
     @Override
     public float func_70047_e() {
-        // getScale is multiplied in on top of the height, and the height is already scaled in
-        // setScale.
-        return this.field_70131_O * 0.85F * getScale();
+        return this.field_70131_O * 0.85F;
     }
     
     @Override

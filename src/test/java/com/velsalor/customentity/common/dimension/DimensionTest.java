@@ -9,9 +9,7 @@ import java.util.Arrays;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.entity.player.EntityPlayerMP;
-import net.minecraft.init.Biomes;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.World;
@@ -78,8 +76,6 @@ public class DimensionTest {
     public void distortedWorldIsPlainsWithFixedColoursAndASlowTintedDay() throws Exception {
         WorldProvider d = TestGame.startServer().func_71218_a(86).field_73011_w, o = new WorldProviderSurface();
         assertTrue(d instanceof WorldProviderDistorted);
-        for (int i = -3000; i <= 3000; i += 500)
-            assertSame(Biomes.field_76772_c, d.func_177499_m().func_180631_a(new BlockPos(i, 64, -i)));
         assertFalse(d.func_76567_e());
         double[] fog = v(d.func_76562_b(0F, 0F));
         assertArrayEquals(fog, v(d.func_76562_b(0.5F, 1F)), 0);

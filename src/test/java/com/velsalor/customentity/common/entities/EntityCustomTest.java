@@ -52,6 +52,7 @@ public class EntityCustomTest {
         assertEquals(k, e.getScale(), 0);
         assertEquals(0.6 * k, b.field_72336_d - b.field_72340_a, 1e-5);
         assertEquals(1.8 * k, b.field_72337_e - b.field_72338_b, 1e-5);
+        assertEquals(1.53 * k, e.func_70047_e(), 1e-5);
         assertEquals(g ? 7.5 : 5, e.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e(), 0);
         Render<EntityCustom> r = new RenderManager(Minecraft.func_71410_x().func_110434_K()).func_78713_a(e);
         GlStateManager.RECORD.clear();
