@@ -2,9 +2,6 @@
 package net.minecraft.world.biome;
 
 public class BiomeProviderSingle extends BiomeProvider {
-    private final Biome biome;
-
     public BiomeProviderSingle(Biome biome) {
-        this.biome = biome;
     }
 }
