@@ -1,5 +1,9 @@
 package com.velsalor.customentity;
 
+import static org.junit.Assert.assertFalse;
+
+import java.util.List;
+
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.math.BlockPos;
@@ -26,6 +30,17 @@ public final class TestGame {
         MinecraftServer server = new MinecraftServer();
         Loader.serverStarting(server);
         return server;
+    }
+
+    /** Fails if a draw whose record line starts with one of the prefixes comes while blending is off. */
+    public static void assertBlended(List<String> record, String... draws) {
+        boolean blend = false;
+        for (String line : record) {
+            blend = line.equals("enableBlend") || blend && !line.equals("disableBlend");
+            for (String draw : draws) {
+                assertFalse(line, line.startsWith(draw) && !blend);
+            }
+        }
     }
 
     /** An op player standing on the ground at the world's spawn point. */

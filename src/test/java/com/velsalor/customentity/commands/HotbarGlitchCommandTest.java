@@ -80,6 +80,9 @@ public class HotbarGlitchCommandTest {
         assertEquals(5, layers(r, 1));
         assertEquals(6, r.stream().filter(s -> s.startsWith("color")).map(s -> s.substring(0, s.lastIndexOf(' '))).distinct().count());
         assertEquals("color 1.0 1.0 1.0 1.0", r.get(r.size() - 1));
+        for (int i = 0; i < 30; i++) {
+            TestGame.assertBlended(hud(), LAYER);
+        }
 
         assertEquals(TextFormatting.RED + "Hotbar glitch effect disabled", run("/hotbarglitch OFF"));
         assertEquals(r.subList(0, 2), hud());

@@ -7,6 +7,7 @@ import java.util.UUID;
 import net.minecraft.command.ICommandSender;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.network.datasync.DataParameter;
 import net.minecraft.network.datasync.EntityDataManager;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.math.AxisAlignedBB;
@@ -44,11 +45,15 @@ public abstract class Entity implements ICommandSender {
     public Entity(World world) {
         this.field_70170_p = world;
         func_70107_b(0.0D, 0.0D, 0.0D);
-        this.field_70180_af = new EntityDataManager();
+        this.field_70180_af = new EntityDataManager(this);
         func_70088_a();
     }
 
     protected abstract void func_70088_a();
+
+    /** Called when a synced value changes: set on this side, or received from the other. */
+    public void func_184206_a(DataParameter<?> key) {
+    }
 
     protected abstract void func_70037_a(NBTTagCompound compound);
 

@@ -45,6 +45,7 @@ public class CustomGuiMainMenu extends GuiScreen {
     // Menu music
     private ISound menuMusic;
     private boolean isPlayingMusic = false;
+    private float savedMusicLevel;
 
     // Initialize panorama texture paths
     static {
@@ -85,7 +86,10 @@ public class CustomGuiMainMenu extends GuiScreen {
 
     @Override
     public void func_73866_w_() {
-        // Mute vanilla menu music
+        // Mute vanilla menu music; the user's level is kept and put back when the menu closes
+        if (!isPlayingMusic) {
+            savedMusicLevel = field_146297_k.field_71474_y.func_186711_a(SoundCategory.MUSIC);
+        }
         field_146297_k.field_71474_y.func_186712_a(SoundCategory.MUSIC, 0.0F);
 
         // This method can run more than once while the screen stays open. The flag keeps a second
@@ -385,10 +389,11 @@ public class CustomGuiMainMenu extends GuiScreen {
 
     @Override
     public void func_146281_b() {
-        // Stop playing music when leaving the menu
+        // Stop playing music and put back the music level when leaving the menu
         if (isPlayingMusic && menuMusic != null) {
             field_146297_k.func_147118_V().func_147683_b(menuMusic);
             isPlayingMusic = false;
+            field_146297_k.field_71474_y.func_186712_a(SoundCategory.MUSIC, savedMusicLevel);
             Main.LOGGER.info("Stopped playing custom menu music");
         }
     }

@@ -299,7 +299,8 @@ public class GlitchingCustomRedButton extends CustomRedButton {
                                 this.field_146120_f / 2, this.field_146121_g);
 
                 // About one layer in three gets three bars of height 1..5 at random rows within
-                // field_146121_g, bracketed by func_179090_x and func_179098_w.
+                // field_146121_g, bracketed by func_179090_x and func_179098_w. func_73734_a turns
+                // blending off when it finishes, so it is turned back on for the layers and text.
                 if (RANDOM.nextInt(3) == 0) {
                     GlStateManager.func_179090_x();
                     for (int tear = 0; tear < 3; tear++) {
@@ -309,6 +310,7 @@ public class GlitchingCustomRedButton extends CustomRedButton {
                                         glitchColor.getRGB() & 0x77FFFFFF);
                     }
                     GlStateManager.func_179098_w();
+                    GlStateManager.func_179147_l();
                 }
 
                 GlStateManager.func_179121_F();
@@ -389,11 +391,12 @@ public class GlitchingCustomRedButton extends CustomRedButton {
             );
             
             // Centring uses the width of the possibly scrambled text, so a corrupted label
-            // re-centres on every call.
+            // re-centres on every call. The draw takes its colour from its last argument, so the
+            // hue goes there too, with alpha 0xCC (0.8).
             fr.func_78276_b(text, 
                 (int)this.currentX + (this.field_146120_f - fr.func_78256_a(text)) / 2 + (int)offset + (int)this.shakeX,
                 (int)this.currentY + (this.field_146121_g - 8) / 2 + (int)(Math.sin(currentTime * 0.01 + i) * 2) + (int)this.shakeY,
-                0xFFFFFF
+                (textColor.getRGB() & 0xFFFFFF) | 0xCC000000
             );
             
             GlStateManager.func_179121_F();

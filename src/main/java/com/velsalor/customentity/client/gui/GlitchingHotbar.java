@@ -95,12 +95,14 @@ public class GlitchingHotbar {
             );
             Minecraft.func_71410_x().field_71456_v.func_73729_b(0, 0, 0, 0, HOTBAR_WIDTH, HOTBAR_HEIGHT);
 
-            // About one layer in three is torn by a bar 1..3 pixels high at a random row.
+            // About one layer in three is torn by a bar 1..3 pixels high at a random row. The bar
+            // turns blending off when drawn, so it is turned back on for the next layers.
             if (RANDOM.nextInt(3) == 0) {
                 GlStateManager.func_179090_x();
                 int tearY = RANDOM.nextInt(HOTBAR_HEIGHT);
                 Gui.func_73734_a(0, tearY, HOTBAR_WIDTH, tearY + 1 + RANDOM.nextInt(3), glitchColor.getRGB() & 0x77FFFFFF);
                 GlStateManager.func_179098_w();
+                GlStateManager.func_179147_l();
             }
 
             GlStateManager.func_179121_F();

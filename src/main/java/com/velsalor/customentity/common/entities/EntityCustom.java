@@ -18,6 +18,7 @@ import net.minecraft.entity.monster.EntityMob;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.entity.projectile.EntityLargeFireball;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.network.datasync.DataParameter;
 import net.minecraft.network.datasync.DataSerializers;
 import net.minecraft.network.datasync.EntityDataManager;
@@ -33,6 +34,7 @@ import net.minecraft.world.BossInfo;
 import net.minecraft.world.BossInfoServer;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.World;
+import net.minecraft.world.WorldServer;
 import net.minecraftforge.fml.common.FMLLog;
 
 /**
@@ -115,6 +117,15 @@ public class EntityCustom extends EntityMob {
         // Example: at scale 2.0 the box becomes 1.2 wide and 3.6 tall.
         float height = 1.8F * scale;
         this.updateSize(width, height);
+    }
+
+    @Override
+    public void func_184206_a(DataParameter<?> key) {
+        super.func_184206_a(key);
+        // Clients get the scale through the data manager, so they resize the box here.
+        if (SCALE.equals(key) && this.field_70170_p.field_72995_K) {
+            this.updateSize(0.6F * this.getScale(), 1.8F * this.getScale());
+        }
     }
 
     @Override
@@ -216,8 +227,8 @@ public class EntityCustom extends EntityMob {
         // server only, and the phase logic runs on both.
         super.func_70636_d();
         
-        // Create growth particles during growth phase
-        if (this.field_70170_p.field_72995_K && this.isInGrowthPhase && this.field_70173_aa % 5 == 0) {
+        // Create growth particles during growth phase, which the client knows from the synced scale
+        if (this.field_70170_p.field_72995_K && this.getScale() > 1.0F && this.field_70173_aa % 5 == 0) {
             for (int i = 0; i < 10; i++) {
                 double offsetX = (this.field_70146_Z.nextDouble() - 0.5D) * this.field_70130_N * 2.0D;
                 double offsetY = this.field_70146_Z.nextDouble() * this.field_70131_O;
@@ -372,6 +383,13 @@ public class EntityCustom extends EntityMob {
         // before it can be read or set.
         this.func_110140_aT().func_111150_b(SharedMonsterAttributes.field_193334_e);
         this.func_110148_a(SharedMonsterAttributes.field_193334_e).func_111128_a(3.0D); // Set flying speed for custom flight
+    }
+
+    @Override
+    public void func_70037_a(NBTTagCompound compound) {
+        super.func_70037_a(compound);
+        // The growth phase is not saved, so a boss loaded from a save is back to normal damage.
+        this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(5.0D);
     }
 
     @Override
@@ -535,11 +553,11 @@ public class EntityCustom extends EntityMob {
                 
                 // Spawn growth particles
                 for (int i = 0; i < 20; i++) {
-                    this.field_70170_p.func_175688_a(EnumParticleTypes.EXPLOSION_LARGE, 
+                    ((WorldServer) this.field_70170_p).func_175739_a(EnumParticleTypes.EXPLOSION_LARGE, 
                         this.field_70165_t + (this.field_70146_Z.nextDouble() - 0.5D) * this.field_70130_N,
                         this.field_70163_u + this.field_70146_Z.nextDouble() * this.field_70131_O,
                         this.field_70161_v + (this.field_70146_Z.nextDouble() - 0.5D) * this.field_70130_N,
-                        0.0D, 0.0D, 0.0D);
+                        1, 0.0D, 0.0D, 0.0D, 0.0D);
                 }
             }
         } else if (!growing && this.isInGrowthPhase) {

@@ -2,9 +2,9 @@ package com.velsalor.customentity.common.handlers;
 
 import com.velsalor.customentity.Main;
 
-import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
@@ -27,10 +27,10 @@ import net.minecraftforge.fml.common.gameevent.TickEvent;
 public class VoidFallHandler {
     /**
      * Both maps hold wall-clock start times in milliseconds keyed by player UUID; expired entries
-     * are dropped on lookup or by the periodic sweep.
+     * are dropped on lookup or by the periodic sweep. The client and server threads share them.
      */
-    private static final Map<UUID, Long> recentlyTeleported = new HashMap<>();
-    private static final Map<UUID, Long> fallDamageImmunity = new HashMap<>();
+    private static final Map<UUID, Long> recentlyTeleported = new ConcurrentHashMap<>();
+    private static final Map<UUID, Long> fallDamageImmunity = new ConcurrentHashMap<>();
     private static final long TELEPORT_COOLDOWN = 5000; // 5 seconds
     private static final long FALL_DAMAGE_IMMUNITY_DURATION = 10000; // 10 seconds
     private static final int VOID_THRESHOLD = -64; // The Y level at which players are teleported
@@ -106,7 +106,7 @@ public class VoidFallHandler {
             return false;
         }
         
-        long immunityStartTime = fallDamageImmunity.get(playerUUID);
+        long immunityStartTime = fallDamageImmunity.getOrDefault(playerUUID, 0L);
         long currentTime = System.currentTimeMillis();
         
         // Check if immunity period has expired
@@ -139,12 +139,12 @@ public class VoidFallHandler {
             
             // Add floating particles to visually indicate immunity
             if (!player.field_70170_p.field_72995_K && player.field_70173_aa % 5 == 0) {
-                player.field_70170_p.func_175688_a(
+                ((WorldServer) player.field_70170_p).func_175739_a(
                     net.minecraft.util.EnumParticleTypes.PORTAL,
-                    player.field_70165_t, player.field_70163_u, player.field_70161_v,
+                    player.field_70165_t, player.field_70163_u, player.field_70161_v, 1,
                     player.field_70170_p.field_73012_v.nextGaussian() * 0.1,
                     player.field_70170_p.field_73012_v.nextGaussian() * 0.1,
-                    player.field_70170_p.field_73012_v.nextGaussian() * 0.1
+                    player.field_70170_p.field_73012_v.nextGaussian() * 0.1, 0.0D
                 );
             }
         }
@@ -155,7 +155,7 @@ public class VoidFallHandler {
             return false;
         }
 
-        long lastTeleportTime = recentlyTeleported.get(playerUUID);
+        long lastTeleportTime = recentlyTeleported.getOrDefault(playerUUID, 0L);
         long currentTime = System.currentTimeMillis();
         
         // Check if cooldown has expired

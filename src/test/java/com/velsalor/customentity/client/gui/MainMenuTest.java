@@ -62,11 +62,12 @@ public class MainMenuTest {
     public void vanillaMenuBecomesCustomMenuWithMusicAndButtonsThatOpenTheirScreens() {
         mc.func_147108_a(null);
         mc.func_147118_V().playing.clear();
-        mc.field_71474_y.func_186712_a(SoundCategory.MUSIC, 1F);
+        mc.field_71474_y.func_186712_a(SoundCategory.MUSIC, 0.6F);
         CustomGuiMainMenu m = open();
         assertEquals(0F, mc.field_71474_y.func_186711_a(SoundCategory.MUSIC), 0F);
         m.func_146280_a(mc, 427, 240);
         assertEquals(1, music());
+        assertEquals(0F, mc.field_71474_y.func_186711_a(SoundCategory.MUSIC), 0F);
         List<String> labels = new ArrayList<>();
         for (GuiButton b : m.field_146292_n) {
             assertTrue(b instanceof GlitchingCustomRedButton);
@@ -75,6 +76,7 @@ public class MainMenuTest {
         assertEquals(Arrays.asList("Singleplayer", "Multiplayer", "Mods", "Options", "Quit Game"), labels);
         mc.func_147108_a(null);
         assertEquals(0, music());
+        assertEquals(0.6F, mc.field_71474_y.func_186711_a(SoundCategory.MUSIC), 0F);
 
         Class<?>[] screens = {GuiWorldSelection.class, GuiMultiplayer.class, GuiModList.class, GuiOptions.class, CustomGuiMainMenu.class};
         for (int i = 0; i < 5; i++) {
@@ -164,6 +166,13 @@ public class MainMenuTest {
                 assertTrue(Math.abs(p[0] - 113) <= 73 && Math.abs(p[1] - 108) <= 58);
             }
             Thread.sleep(2);
+        }
+        // The glitch draws its layers, tear bars and three text copies in three hues, all blended.
+        for (int i = 0; i < 30; i++) {
+            List<String> r = draw(wild, 0, 0);
+            TestGame.assertBlended(r, "texturedRect", "string");
+            List<String> hues = r.stream().filter(l -> l.startsWith("string")).map(l -> l.substring(l.lastIndexOf(' '))).collect(Collectors.toList());
+            assertTrue(hues.size() == 1 || hues.stream().distinct().count() == 3);
         }
         wild.setGlitchIntensity(0);
         List<String> home = Arrays.asList("translate 113.0 108.0 0.0");

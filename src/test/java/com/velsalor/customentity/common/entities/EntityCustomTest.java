@@ -9,14 +9,19 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.GlStateManager;
 import net.minecraft.client.renderer.entity.Render;
 import net.minecraft.client.renderer.entity.RenderManager;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.entity.projectile.EntityLargeFireball;
+import net.minecraft.network.datasync.DataParameter;
+import net.minecraft.network.datasync.EntityDataManager;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.BossInfoServer;
+import net.minecraft.world.World;
+import net.minecraft.world.WorldProviderSurface;
 import net.minecraft.world.WorldServer;
 import org.junit.Test;
 
@@ -112,6 +117,19 @@ public class EntityCustomTest {
         grown(true);
         tick(1);
         grown(false);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void clientBoxGrowsWithTheScaleTheServerSyncs() throws Exception {
+        e = new EntityCustom(new World(new WorldProviderSurface(), true));
+        Field scale = EntityCustom.class.getDeclaredField("SCALE"), data = Entity.class.getDeclaredField("field_70180_af");
+        scale.setAccessible(true);
+        data.setAccessible(true);
+        ((EntityDataManager) data.get(e)).func_187227_b((DataParameter<Float>) scale.get(null), 2.0F);
+        AxisAlignedBB b = e.func_174813_aQ();
+        assertEquals(1.2, b.field_72336_d - b.field_72340_a, 1e-5);
+        assertEquals(3.6, b.field_72337_e - b.field_72338_b, 1e-5);
     }
 
     @Test

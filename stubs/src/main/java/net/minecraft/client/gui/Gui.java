@@ -8,8 +8,10 @@ public class Gui {
         GlStateManager.record("texturedRect", x, y, textureX, textureY, width, height);
     }
 
+    /** Draws a filled rectangle and leaves blending off when it finishes. */
     public static void func_73734_a(int left, int top, int right, int bottom, int color) {
         GlStateManager.record("rect", left, top, right, bottom, Integer.toHexString(color));
+        GlStateManager.func_179084_k();
     }
 
     public void func_73732_a(FontRenderer font, String text, int x, int y, int color) {

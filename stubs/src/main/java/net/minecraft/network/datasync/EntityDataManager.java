@@ -8,6 +8,11 @@ import net.minecraft.entity.Entity;
 
 public class EntityDataManager {
     private final Map<DataParameter<?>, Object> entries = new HashMap<>();
+    private final Entity entity;
+
+    public EntityDataManager(Entity entity) {
+        this.entity = entity;
+    }
 
     public static <T> DataParameter<T> func_187226_a(Class<? extends Entity> owner, DataSerializer<T> serializer) {
         return new DataParameter<>();
@@ -28,7 +33,9 @@ public class EntityDataManager {
     }
 
     public <T> void func_187227_b(DataParameter<T> key, T value) {
-        func_187225_a(key);
-        entries.put(key, value);
+        if (!value.equals(func_187225_a(key))) {
+            entries.put(key, value);
+            entity.func_184206_a(key);
+        }
     }
 }
