@@ -1,6 +1,7 @@
 package com.velsalor.customentity.common.handlers;
 
 import com.velsalor.customentity.Main;
+import com.velsalor.customentity.common.dimension.DimensionRegistry;
 
 import java.util.Map;
 import java.util.UUID;
@@ -48,7 +49,7 @@ public class VoidFallHandler {
         // Check if player is falling into the void
         if (player.field_70163_u < VOID_THRESHOLD && !player.field_70128_L && !isRecentlyTeleported(player.func_110124_au())) {
             // Check if player is already in the distorted dimension
-            if (player.field_71093_bK == 86) {
+            if (player.field_71093_bK == DimensionRegistry.DISTORTED_DIMENSION_ID) {
                 return; // Already in the distorted dimension, don't process further
             }
             
@@ -68,10 +69,10 @@ public class VoidFallHandler {
         recentlyTeleported.put(player.func_110124_au(), System.currentTimeMillis());
 
         // Get the distorted dimension world
-        WorldServer destinationWorld = server.func_71218_a(86);
+        WorldServer destinationWorld = server.func_71218_a(DimensionRegistry.DISTORTED_DIMENSION_ID);
         
         // Teleport player to the distorted dimension
-        player.changeDimension(86, new DistortedTeleporter(destinationWorld));
+        player.changeDimension(DimensionRegistry.DISTORTED_DIMENSION_ID, new DistortedTeleporter(destinationWorld));
         
         // Send message to player
         player.func_145747_a(new TextComponentString(
