@@ -192,7 +192,7 @@ public class EntityTextureRed extends EntityMob {
         this.field_70715_bh.func_75776_a(1, new EntityAIHurtByTarget(this, false));
         // Targets are chosen only by the target tasks above; the manual pursuit in the living
         // update moves toward the nearest player independently of them.
-        this.field_70715_bh.func_75776_a(2, new EntityAINearestAttackableTarget<>(this, net.minecraft.entity.player.EntityPlayer.class, true));
+        this.field_70715_bh.func_75776_a(2, new EntityAINearestAttackableTarget<>(this, EntityPlayer.class, true));
     }
 
     @Override
@@ -247,7 +247,7 @@ public class EntityTextureRed extends EntityMob {
     }
     
     @Override
-    public boolean func_70097_a(net.minecraft.util.DamageSource source, float amount) {
+    public boolean func_70097_a(DamageSource source, float amount) {
         // Add immediate reaction to being hit
         if (source.func_76346_g() instanceof EntityPlayer) {
             // A player who deals damage becomes the attack target at once, before the damage is

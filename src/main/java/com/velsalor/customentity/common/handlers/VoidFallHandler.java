@@ -76,7 +76,7 @@ public class VoidFallHandler {
         
         // Send message to player
         player.func_145747_a(new TextComponentString(
-            net.minecraft.util.text.TextFormatting.DARK_PURPLE + 
+            TextFormatting.DARK_PURPLE + 
             "You feel reality bending around you..."
         ));
         
@@ -141,7 +141,7 @@ public class VoidFallHandler {
             // Add floating particles to visually indicate immunity
             if (!player.field_70170_p.field_72995_K && player.field_70173_aa % 5 == 0) {
                 ((WorldServer) player.field_70170_p).func_175739_a(
-                    net.minecraft.util.EnumParticleTypes.PORTAL,
+                    EnumParticleTypes.PORTAL,
                     player.field_70165_t, player.field_70163_u, player.field_70161_v, 1,
                     player.field_70170_p.field_73012_v.nextGaussian() * 0.1,
                     player.field_70170_p.field_73012_v.nextGaussian() * 0.1,
@@ -201,8 +201,8 @@ public class VoidFallHandler {
 
     // Make sure we clean up the teleported list periodically
     @SubscribeEvent
-    public static void onServerTick(net.minecraftforge.fml.common.gameevent.TickEvent.ServerTickEvent event) {
-        if (event.phase == net.minecraftforge.fml.common.gameevent.TickEvent.Phase.END) {
+    public static void onServerTick(TickEvent.ServerTickEvent event) {
+        if (event.phase == TickEvent.Phase.END) {
             // Every minute (1200 ticks)
             if (FMLCommonHandler.instance().getMinecraftServerInstance().func_71259_af() % 1200 == 0) {
                 long currentTime = System.currentTimeMillis();
