@@ -40,17 +40,17 @@ public class CustomRedButton extends GuiButton {
                 GlStateManager.func_179131_c(0.9F, 0.3F, 0.3F, 1.0F);
             }
 
-            // i selects the texture row. Pieces are read starting at v = 46 + i * 20.
-            int i = this.func_146114_a(this.field_146123_n);
+            // hoverState selects the texture row. Pieces are read from v = 46 + hoverState * 20.
+            int hoverState = this.func_146114_a(this.field_146123_n);
 
             // Draw the button edges
-            this.func_73729_b(this.field_146128_h, this.field_146129_i, 0, 46 + i * 20, this.field_146120_f / 2, this.field_146121_g / 2);
+            this.func_73729_b(this.field_146128_h, this.field_146129_i, 0, 46 + hoverState * 20, this.field_146120_f / 2, this.field_146121_g / 2);
             // The right halves read from u = 200 - width/2, so the strip's right edge lands on the
             // button's right edge. At 200 x 20, each of the four pieces is 100 x 10. The lower
             // pieces read 10 rows further down.
-            this.func_73729_b(this.field_146128_h + this.field_146120_f / 2, this.field_146129_i, 200 - this.field_146120_f / 2, 46 + i * 20, this.field_146120_f / 2, this.field_146121_g / 2);
-            this.func_73729_b(this.field_146128_h, this.field_146129_i + this.field_146121_g / 2, 0, 46 + i * 20 + 10, this.field_146120_f / 2, this.field_146121_g / 2);
-            this.func_73729_b(this.field_146128_h + this.field_146120_f / 2, this.field_146129_i + this.field_146121_g / 2, 200 - this.field_146120_f / 2, 46 + i * 20 + 10, this.field_146120_f / 2, this.field_146121_g / 2);
+            this.func_73729_b(this.field_146128_h + this.field_146120_f / 2, this.field_146129_i, 200 - this.field_146120_f / 2, 46 + hoverState * 20, this.field_146120_f / 2, this.field_146121_g / 2);
+            this.func_73729_b(this.field_146128_h, this.field_146129_i + this.field_146121_g / 2, 0, 46 + hoverState * 20 + 10, this.field_146120_f / 2, this.field_146121_g / 2);
+            this.func_73729_b(this.field_146128_h + this.field_146120_f / 2, this.field_146129_i + this.field_146121_g / 2, 200 - this.field_146120_f / 2, 46 + hoverState * 20 + 10, this.field_146120_f / 2, this.field_146121_g / 2);
 
             // Reset color before drawing text
             GlStateManager.func_179131_c(1.0F, 1.0F, 1.0F, 1.0F);

@@ -290,12 +290,12 @@ public class GlitchingCustomRedButton extends CustomRedButton {
 
                 mc.func_110434_K().func_110577_a(BUTTON_TEXTURES);
 
-                int i = 46 + this.func_146114_a(this.field_146123_n) * 20;
+                int textureY = 46 + this.func_146114_a(this.field_146123_n) * 20;
                 // Coordinates start at 0, relative to the offset passed above. The button is drawn
                 // as two halves of width field_146120_f / 2: the left from texture x 0, the right
                 // from 200 minus half the width.
-                this.func_73729_b(0, 0, 0, i, this.field_146120_f / 2, this.field_146121_g);
-                this.func_73729_b(this.field_146120_f / 2, 0, 200 - this.field_146120_f / 2, i, 
+                this.func_73729_b(0, 0, 0, textureY, this.field_146120_f / 2, this.field_146121_g);
+                this.func_73729_b(this.field_146120_f / 2, 0, 200 - this.field_146120_f / 2, textureY, 
                                 this.field_146120_f / 2, this.field_146121_g);
 
                 // About one layer in three gets three bars of height 1..5 at random rows within
@@ -334,9 +334,9 @@ public class GlitchingCustomRedButton extends CustomRedButton {
 
             // Same two-half draw as the glitch layers, but done once with a single rainbow tint at
             // 0.9 alpha.
-            int i = 46 + this.func_146114_a(this.field_146123_n) * 20;
-            this.func_73729_b(0, 0, 0, i, this.field_146120_f / 2, this.field_146121_g);
-            this.func_73729_b(this.field_146120_f / 2, 0, 200 - this.field_146120_f / 2, i, 
+            int textureY = 46 + this.func_146114_a(this.field_146123_n) * 20;
+            this.func_73729_b(0, 0, 0, textureY, this.field_146120_f / 2, this.field_146121_g);
+            this.func_73729_b(this.field_146120_f / 2, 0, 200 - this.field_146120_f / 2, textureY, 
                             this.field_146120_f / 2, this.field_146121_g);
 
             // Centred on half the width, relative to the offset set above; the colour depends on

@@ -172,15 +172,15 @@ public class EntityCustom extends EntityMob {
             this.field_70179_y *= 0.5D;
         } else {
             // Custom flying behavior with momentum
-            float f = 0.91F;
+            float horizontalDrag = 0.91F;
             float moveSpeed = 0.1F;
             this.func_191958_b(strafe, vertical, forward, moveSpeed);
             this.func_70091_d(MoverType.SELF, this.field_70159_w, this.field_70181_x, this.field_70179_y);
             // Horizontal drag of 0.91 per tick keeps momentum; vertical drag is a little stronger
             // at 0.9.
-            this.field_70159_w *= (double)f;
+            this.field_70159_w *= horizontalDrag;
             this.field_70181_x *= 0.9D; // Vertical inertia
-            this.field_70179_y *= (double)f;
+            this.field_70179_y *= horizontalDrag;
             
             // Add subtle floating motion when idle
             if (!this.field_70122_E && this.field_70146_Z.nextInt(30) == 0) {

@@ -35,9 +35,9 @@ public class EntityRedLightningBolt extends EntityLightningBolt {
         // Red lightning visual effects
         if (!worldIn.field_72995_K) {
             // Create a dummy entity to position the effects
-            EntityTextureRed entitytexture = new EntityTextureRed(worldIn);
-            entitytexture.func_70107_b(x, y, z);
-            worldIn.func_72838_d(entitytexture);
+            EntityTextureRed textureRed = new EntityTextureRed(worldIn);
+            textureRed.func_70107_b(x, y, z);
+            worldIn.func_72838_d(textureRed);
             
             // Spawn red particles
             if (worldIn instanceof WorldServer) {
