@@ -522,7 +522,7 @@ public class EntityCustom extends EntityMob {
         // On the server, when the box gets wider, the boss is moved back by half the growth on X
         // and Z, so the larger box is not left sitting inside walls.
         if (this.field_70130_N > oldWidth && !this.field_70148_d && !this.field_70170_p.field_72995_K) {
-            this.func_70091_d(MoverType.SELF, (double)(oldWidth - this.field_70130_N) / 2.0D, 0.0D, (double)(oldWidth - this.field_70130_N) / 2.0D);
+            this.func_70091_d(MoverType.SELF, (oldWidth - this.field_70130_N) / 2.0D, 0.0D, (oldWidth - this.field_70130_N) / 2.0D);
         }
     }
     

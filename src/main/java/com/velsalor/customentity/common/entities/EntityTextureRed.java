@@ -261,8 +261,6 @@ public class EntityTextureRed extends EntityMob {
      * Periodically verify that equipment is still present
      */
     private void verifyEquipment() {
-        boolean needsEquipment = false;
-        
         if (this.func_184582_a(EntityEquipmentSlot.HEAD).func_190926_b() ||
             this.func_184582_a(EntityEquipmentSlot.CHEST).func_190926_b() ||
             this.func_184582_a(EntityEquipmentSlot.LEGS).func_190926_b() ||
@@ -270,10 +268,6 @@ public class EntityTextureRed extends EntityMob {
             this.func_184582_a(EntityEquipmentSlot.MAINHAND).func_190926_b()) {
             
             LOGGER.info("EntityTextureRed periodic check found missing equipment, re-equipping");
-            needsEquipment = true;
-        }
-        
-        if (needsEquipment) {
             setEntityEquipment();
         }
     }
