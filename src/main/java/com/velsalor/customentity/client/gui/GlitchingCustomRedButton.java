@@ -344,7 +344,7 @@ public class GlitchingCustomRedButton extends CustomRedButton {
             this.func_73732_a(mc.field_71466_p, this.field_146126_j, 
                 this.field_146120_f / 2, 
                 (this.field_146121_g - 8) / 2, 
-                this.field_146124_l ? (this.field_146123_n ? 16777215 : 16777120) : 10526880
+                this.field_146124_l ? (this.field_146123_n ? 0xFFFFFF : 0xFFFFA0) : 0xA0A0A0
             );
             
             GlStateManager.func_179121_F();
