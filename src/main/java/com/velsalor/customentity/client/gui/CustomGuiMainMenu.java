@@ -22,6 +22,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
 import net.minecraftforge.fml.client.GuiModList;
 
+import org.lwjgl.opengl.GL11;
 import org.lwjgl.util.glu.Project;
 
 public class CustomGuiMainMenu extends GuiScreen {
@@ -271,13 +272,13 @@ public class CustomGuiMainMenu extends GuiScreen {
         BufferBuilder bufferbuilder = tessellator.func_178180_c();
 
         // Set up projection
-        GlStateManager.func_179128_n(5889); // Projection matrix
+        GlStateManager.func_179128_n(GL11.GL_PROJECTION);
         // Every push here is matched by a pop in the same matrix mode at the end of the method.
         // Dropping or reordering one leaves the stack unbalanced for later drawing.
         GlStateManager.func_179094_E();
         GlStateManager.func_179096_D();
         Project.gluPerspective(120.0F, (float)this.field_146294_l / this.field_146295_m, 0.05F, 10.0F);
-        GlStateManager.func_179128_n(5888); // ModelView matrix
+        GlStateManager.func_179128_n(GL11.GL_MODELVIEW);
         GlStateManager.func_179094_E();
         GlStateManager.func_179096_D();
 
@@ -338,7 +339,7 @@ public class CustomGuiMainMenu extends GuiScreen {
             this.field_146297_k.func_110434_K().func_110577_a(currentPanorama[i]);
 
             // Draw face
-            bufferbuilder.func_181668_a(7, DefaultVertexFormats.field_181709_i);
+            bufferbuilder.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181709_i);
             // These are the four corners of one quad at z = 1. The UVs run from 0 to 1, so each
             // face shows its whole texture.
             bufferbuilder.func_181662_b(-1.0D, -1.0D, 1.0D).func_187315_a(0.0D, 0.0D).func_181669_b(255, 255, 255, 255).func_181675_d();
@@ -351,9 +352,9 @@ public class CustomGuiMainMenu extends GuiScreen {
         }
 
         // Restore previous matrices
-        GlStateManager.func_179128_n(5889);
+        GlStateManager.func_179128_n(GL11.GL_PROJECTION);
         GlStateManager.func_179121_F();
-        GlStateManager.func_179128_n(5888);
+        GlStateManager.func_179128_n(GL11.GL_MODELVIEW);
         GlStateManager.func_179121_F();
 
         // Reset OpenGL state

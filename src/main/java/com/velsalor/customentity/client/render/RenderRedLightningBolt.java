@@ -19,6 +19,8 @@ import net.minecraft.client.renderer.entity.RenderManager;
 import net.minecraft.client.renderer.vertex.DefaultVertexFormats;
 import net.minecraft.util.ResourceLocation;
 
+import org.lwjgl.opengl.GL11;
+
 public class RenderRedLightningBolt extends Render<EntityRedLightningBolt> {
     private static final int SEGMENTS = 8;
     private static final double SEGMENT_HEIGHT = 16.0D;
@@ -44,9 +46,9 @@ public class RenderRedLightningBolt extends Render<EntityRedLightningBolt> {
             GlStateManager.DestFactor.ZERO
         );
 
-        // Mode 7 draws quads. The column starts at the strike point and rises SEGMENTS * 16 blocks,
-        // each segment stepping up to a block sideways.
-        bufferbuilder.func_181668_a(7, DefaultVertexFormats.field_181706_f);
+        // The column starts at the strike point and rises SEGMENTS * 16 blocks, each segment
+        // stepping up to a block sideways.
+        bufferbuilder.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181706_f);
         double bottomX = x;
         double bottomZ = z;
         for (int i = 0; i < SEGMENTS; i++) {
