@@ -48,7 +48,7 @@ public class ClientProxy extends CommonProxy {
         // The client player is null before a world is loaded, such as on the title screen, hence
         // the null checks.
         EntityPlayerSP player = Minecraft.func_71410_x().field_71439_g;
-        if (player != null && player.field_71093_bK == DimensionRegistry.DISTORTED_DIMENSION_ID) {
+        if (player != null && DimensionRegistry.isInDistortedDimension(player)) {
             event.setDensity(0.15F);
             // Cancelling is needed for the set density to take effect instead of the default fog.
             event.setCanceled(true);
@@ -58,7 +58,7 @@ public class ClientProxy extends CommonProxy {
     @SubscribeEvent
     public void onFogColor(EntityViewRenderEvent.FogColors event) {
         EntityPlayerSP player = Minecraft.func_71410_x().field_71439_g;
-        if (player != null && player.field_71093_bK == DimensionRegistry.DISTORTED_DIMENSION_ID) {
+        if (player != null && DimensionRegistry.isInDistortedDimension(player)) {
             // Colour channels are 0 to 1, giving a near-black fog with a slight blue tint.
             event.setRed(0.1F);
             event.setGreen(0.1F);

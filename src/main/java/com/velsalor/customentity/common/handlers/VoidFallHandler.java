@@ -49,7 +49,7 @@ public class VoidFallHandler {
         // Check if player is falling into the void
         if (player.field_70163_u < VOID_THRESHOLD && !player.field_70128_L && !isRecentlyTeleported(player.func_110124_au())) {
             // Check if player is already in the distorted dimension
-            if (player.field_71093_bK == DimensionRegistry.DISTORTED_DIMENSION_ID) {
+            if (DimensionRegistry.isInDistortedDimension(player)) {
                 return; // Already in the distorted dimension, don't process further
             }
             
